@@ -1,0 +1,77 @@
+package com.selsalor.s9navigation.activity;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.google.android.gms.compat.gJa;
+import com.selsalor.s9navigation.R;
+
+public class UnlockActivity extends Activity {
+
+    public Handler handler;
+    public boolean launched;
+    public final Runnable unlockRunnable;
+    public BroadcastReceiver userPresentReceiver;
+
+    public UnlockActivity() {
+        handler = new Handler();
+        launched = false;
+        unlockRunnable = () -> {
+            if (!isFinishing()) {
+                launchActionOnce();
+                finish();
+            }
+        };
+        userPresentReceiver = new gJa(this);
+    }
+
+    // Static entry point that launches the pending "action" intent of the given activity.
+    public static void launchAction(UnlockActivity activity) {
+        activity.launchActionOnce();
+    }
+
+    public final void launchActionOnce() {
+        if (!launched) {
+            launched = true;
+            Intent intent = (Intent) getIntent().getExtras().get("action");
+            try {
+                getApplicationContext().startActivity(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        overridePendingTransition(R.anim.left_to_right_enter, R.anim.left_to_right);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        registerReceiver(userPresentReceiver, new IntentFilter("android.intent.action.USER_PRESENT"));
+        // No title bar
+        requestWindowFeature(1);
+        // Dismiss keyguard, turn screen on and keep screen on
+        getWindow().addFlags(6291584);
+        handler.postDelayed(unlockRunnable, 2000L);
+    }
+
+    @Override
+    public void onDestroy() {
+        launchActionOnce();
+        super.onDestroy();
+        unregisterReceiver(userPresentReceiver);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        setIntent(intent);
+    }
+}
