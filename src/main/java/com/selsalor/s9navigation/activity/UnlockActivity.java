@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.google.android.gms.compat.gJa;
 import com.selsalor.s9navigation.R;
 
 public class UnlockActivity extends Activity {
@@ -26,7 +25,7 @@ public class UnlockActivity extends Activity {
                 finish();
             }
         };
-        userPresentReceiver = new gJa(this);
+        userPresentReceiver = new UnlockReceiver(this);
     }
 
     // Static entry point that launches the pending "action" intent of the given activity.

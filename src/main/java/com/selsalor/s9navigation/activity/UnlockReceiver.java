@@ -1,16 +1,14 @@
-package com.google.android.gms.compat;
+package com.selsalor.s9navigation.activity;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.selsalor.s9navigation.activity.UnlockActivity;
-
-public class gJa extends BroadcastReceiver {
+public class UnlockReceiver extends BroadcastReceiver {
 
     public final UnlockActivity activity;
 
-    public gJa(UnlockActivity activity) {
+    public UnlockReceiver(UnlockActivity activity) {
         this.activity = activity;
     }
 
