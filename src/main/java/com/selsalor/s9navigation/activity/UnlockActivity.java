@@ -1,11 +1,14 @@
 package com.selsalor.s9navigation.activity;
 
+import static android.view.WindowManager.LayoutParams.*;
+
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Window;
 
 import com.selsalor.s9navigation.R;
 
@@ -54,11 +57,9 @@ public class UnlockActivity extends Activity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        registerReceiver(userPresentReceiver, new IntentFilter("android.intent.action.USER_PRESENT"));
-        // No title bar
-        requestWindowFeature(1);
-        // Dismiss keyguard, turn screen on and keep screen on
-        getWindow().addFlags(6291584);
+        registerReceiver(userPresentReceiver, new IntentFilter(Intent.ACTION_USER_PRESENT));
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(FLAG_DISMISS_KEYGUARD | FLAG_TURN_SCREEN_ON | FLAG_KEEP_SCREEN_ON);
         handler.postDelayed(unlockRunnable, 2000L);
     }
 
